@@ -94,6 +94,10 @@ public class MainActivityTest {
         assertFalse(list.isShown());
         assertTrue(activity.findViewById(R.id.fragmentMine_unLogin).isShown());
         assertFalse(activity.findViewById(R.id.fragmentMine_Login).isShown());
+        stop();
+        controller = null;
+        context.sendBroadcast(new Intent("LoginActivityIsTrue").setPackage(context.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

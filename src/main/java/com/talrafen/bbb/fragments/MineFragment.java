@@ -162,6 +162,7 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        getActivity().unregisterReceiver(mReceiver);
         // This nulls every @BindView field. Calling it a second time throws IllegalStateException.
         unbinder.unbind();
     }

@@ -54,6 +54,12 @@ public class QuotationFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        fragmentQuotationRecyclerView = null;
+    }
+
+    @Override
     protected int setLayout() {
         return R.layout.fragment_quotation;
     }
